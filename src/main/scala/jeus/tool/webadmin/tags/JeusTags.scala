@@ -1,6 +1,8 @@
 package jeus.tool.webadmin.tags
 
 import org.fusesource.scalate.RenderContext
+import org.fusesource.scalate.servlet.ServletRenderContext
+import org.springframework.web.servlet.support.RequestContextUtils
 
 /** The console's tags: templates under /WEB-INF/scalate/tags rendered into the current page. */
 object JeusTags {
@@ -14,6 +16,12 @@ object JeusTags {
 
   def render(name: String, attributes: Map[String, Any]): Unit =
     RenderContext().render(uri(name), attributes)
+
+  /** The message of key from the console's bundles, default where they have none. */
+  def message(key: String, default: String): String = {
+    val request = ServletRenderContext.request
+    RequestContextUtils.findWebApplicationContext(request).getMessage(key, null, default, request.getLocale)
+  }
 
   private def uri(name: String) = "/WEB-INF/scalate/tags/" + name + ".scaml"
 }

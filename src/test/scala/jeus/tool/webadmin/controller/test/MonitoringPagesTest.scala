@@ -14,7 +14,7 @@ import org.springframework.test.web.servlet.result.MockMvcResultMatchers.status
 import org.springframework.test.web.servlet.setup.MockMvcBuilders
 import org.springframework.web.context.WebApplicationContext
 
-/** The monitoring pages, rendered through the real configuration against stubs/domain.txt. */
+/** The monitoring pages and the plugins' entries, rendered through the real configuration against stubs/domain.txt. */
 @RunWith(classOf[SpringRunner])
 @WebAppConfiguration
 @ContextConfiguration(classes = Array(classOf[WebAdminConfig]))
@@ -60,4 +60,19 @@ class MonitoringPagesTest {
     assertEquals(Seq("/monitoring/jtmax", "/monitoring/jtc", "/monitoring/webt/server1"),
       "href=\"([^\"]+)\"".r.findAllMatchIn(history).map(_.group(1)).toSeq)
   }
+
+  @Test
+  def everyPageShowsThePluginsMenu(): Unit =
+    assertShows(page("/monitoring/jtmax/server1"), "<li>Monitoring<ul>", """<a href="/monitoring/jtc">JTC</a>""",
+      """<a href="/monitoring/jtmax">JTmax</a>""", """<a href="/monitoring/webt">WebT</a>""")
+
+  @Test
+  def locationFollowsTheSitemapDownToThePage(): Unit = {
+    assertShows(page("/monitoring/webt/server1"), """<p class="location">Monitoring &gt; WebT</p>""")
+    assertShows(page("/monitoring/jtc"), """<p class="location">Monitoring &gt; JTC</p>""")
+  }
+
+  @Test
+  def historyLabelsComeFromThePluginsBundles(): Unit =
+    assertShows(page("/monitoring/jtc"), """<a href="/monitoring/jtc">JTC Monitoring</a>""")
 }
