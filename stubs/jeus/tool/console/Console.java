@@ -1,5 +1,5 @@
-// Stand-in for the console library and the domain's admin server behind it: runs a command line
-// against a domain file (system property domain.file, stubs/domain.txt by default).
+// Stand-in for the console library and the domain's admin server behind it: runs a command, given
+// as its argument list, against a domain file (system property domain.file, stubs/domain.txt by default).
 package jeus.tool.console;
 
 import java.io.IOException;
@@ -18,7 +18,8 @@ public class Console {
     /** Each admin command with its server option; jtcadmin lists the domain file's jtc entries. */
     private static final List<String> ADMIN_COMMANDS = Arrays.asList("jtcadmin -s", "jtmaxadmin -s", "webtadmin -C");
 
-    public Result execute(String commandLine) {
+    public Result execute(String... args) {
+        String commandLine = String.join(" ", args);
         List<String[]> lines = new ArrayList<>();
         try {
             for (String line : Files.readAllLines(Paths.get(System.getProperty("domain.file", "stubs/domain.txt")))) {
@@ -32,7 +33,6 @@ public class Console {
         if (commandLine.equals("serverinfo")) {
             return result(table(commandLine, lines, "server", null), " servers in the domain");
         }
-        String[] args = commandLine.split(" ");
         if (args.length != 3 || !ADMIN_COMMANDS.contains(args[0] + " " + args[1])) {
             return failed("Unknown command: " + commandLine);
         }

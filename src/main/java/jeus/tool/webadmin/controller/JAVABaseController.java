@@ -34,8 +34,9 @@ public abstract class JAVABaseController {
         return handler.navigation();
     }
 
-    protected Result doCommand(String command) {
-        return console.execute(command);
+    /** Runs a console command given as its argument list, so that no argument becomes another word. */
+    protected Result doCommand(String... args) {
+        return console.execute(args);
     }
 
     protected void addInfo(String message) {

@@ -54,7 +54,7 @@ public class JTCController extends JAVABaseController {
 
             @Override
             public Result command() {
-                return doCommand("jtcadmin -s " + serverName);
+                return doCommand("jtcadmin", "-s", serverName);
             }
 
             @Override

@@ -55,7 +55,7 @@ public class JTmaxController extends JAVABaseController {
 
             @Override
             public Result command() {
-                return doCommand("jtmaxadmin -s " + serverName);
+                return doCommand("jtmaxadmin", "-s", serverName);
             }
 
             @Override

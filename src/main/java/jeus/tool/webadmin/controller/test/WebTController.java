@@ -55,7 +55,7 @@ public class WebTController extends JAVABaseController {
 
             @Override
             public Result command() {
-                return doCommand("webtadmin -C " + serverName);
+                return doCommand("webtadmin", "-C", serverName);
             }
 
             @Override

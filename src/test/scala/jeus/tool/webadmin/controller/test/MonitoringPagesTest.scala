@@ -50,6 +50,8 @@ class MonitoringPagesTest {
     assertShows(html, """<p class="errors">Server nosuch is not in the domain</p>""",
       """<a href="/monitoring/jtc/server1">""")
     assertFalse(html, html.contains("<table"))
+    for (kind <- Seq("jtc", "jtmax", "webt"))
+      assertShows(page(s"/monitoring/$kind/server1 -s x"), "Server server1 -s x is not in the domain")
   }
 
   @Test
