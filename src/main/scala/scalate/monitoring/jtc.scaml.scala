@@ -16,7 +16,7 @@ object $_scalate_$jtc_scaml {
     
     var model = $_scalate_$_context.attributeOrElse[List[jeus.tool.console.model.TabularData]]("model", null)
     
-    context.layout("/WEB-INF/scalate/layouts/main.scaml", Map("description" -> "", "title" -> ("JTC"+" "+"Monitoring"))) {
+    context.layout("/WEB-INF/scalate/layouts/main.scaml", Map("description" -> "", "title" -> "JTC Monitoring")) {
       JeusTags.base = "monitoring.jtc"
       
       // serverName may be null, in which case the accordion receives null as its selected item.

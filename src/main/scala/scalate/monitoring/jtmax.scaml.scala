@@ -17,7 +17,7 @@ object $_scalate_$jtmax_scaml {
     
     var model = $_scalate_$_context.attributeOrElse[List[jeus.tool.console.model.TabularData]]("model", null)
     
-    context.layout("/WEB-INF/scalate/layouts/main.scaml", Map("description" -> "", "title" -> ("JTmax"+" "+"Monitoring"))) {
+    context.layout("/WEB-INF/scalate/layouts/main.scaml", Map("description" -> "", "title" -> "JTmax Monitoring")) {
       JeusTags.base = "monitoring.jtmax"
       
       JeusTags.layout("accordian", Map("items" -> serverInfos.map(_.name), "selected" -> serverName, "baseUri" -> "/monitoring/jtmax"), true) {

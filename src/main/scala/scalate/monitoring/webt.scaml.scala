@@ -15,7 +15,7 @@ object $_scalate_$webt_scaml {
     
     var model = $_scalate_$_context.attributeOrElse[List[jeus.tool.console.model.TabularData]]("model", null)
     
-    context.layout("/WEB-INF/scalate/layouts/main.scaml", Map("description" -> "", "title" -> ("WebT"+" "+"Monitoring"))) {
+    context.layout("/WEB-INF/scalate/layouts/main.scaml", Map("description" -> "", "title" -> "WebT Monitoring")) {
       // This is set before the accordion and tabular tags are rendered inside this layout body.
       JeusTags.base = "monitoring.webt"
       
